@@ -1,0 +1,5 @@
+// Stand-in for the legacy ad SDK.
+package com.google.ads;
+
+public class AdRequest {
+}
