@@ -153,6 +153,8 @@ public class AunActivity extends UnityPlayerActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(runnable);
+		asdView.destroy();
 	}
 
 	

@@ -54,8 +54,9 @@ public class AunActivityTest {
 		assertShownIn2s(activity);
 		controller.pause().resume();
 		assertShownIn2s(activity);
-		controller.pause();
+		controller.pause().stop().destroy();
 		assertEquals("session 2000 ms", ShadowLog.getLogsForTag("MobclickAgent").get(1).msg);
+		assertFalse(activity.handler.hasCallbacks(activity.runnable));
 	}
 
 	@Test
