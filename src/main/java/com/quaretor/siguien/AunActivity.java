@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class AunActivity extends UnityPlayerActivity {
-	private AdView asdView;
+	private AdView adView;
 	private InterstitialAd interstitialAd;
 	String shi = "";
 	int chat = 1;
@@ -84,13 +84,13 @@ public class AunActivity extends UnityPlayerActivity {
 					}).show();
 		}
 
-		asdView = new AdView(this, AdSize.IAB_BANNER, "YOUR_AD_UNIT_ID");
+		adView = new AdView(this, AdSize.IAB_BANNER, "YOUR_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest();
-		asdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		this.addContentView(asdView, param);
+		this.addContentView(adView, param);
 
 		interstitialAd = new InterstitialAd(this, "YOUR_AD_UNIT_ID");
 		AdRequest adRequest_2 = new AdRequest();
@@ -116,9 +116,9 @@ public class AunActivity extends UnityPlayerActivity {
 			public void run() {
 				if (cancha == 1)
 					if ((ad_show == 0)) {
-						asdView.setVisibility(View.GONE);
+						adView.setVisibility(View.GONE);
 					} else {
-						asdView.setVisibility(View.VISIBLE);
+						adView.setVisibility(View.VISIBLE);
 					}
 			}
 		});
@@ -154,7 +154,7 @@ public class AunActivity extends UnityPlayerActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		handler.removeCallbacks(runnable);
-		asdView.destroy();
+		adView.destroy();
 	}
 
 	
