@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -57,11 +56,6 @@ public class AunActivity extends UnityPlayerActivity {
 			// A missing meta-data bundle or key is swallowed by the empty catch, leaving shi as
 			// "".
 			shi = info.metaData.getString("UMENG_CHANNEL");
-
-			PackageManager pm = this.getPackageManager();
-			PackageInfo pi = pm.getPackageInfo(this.getPackageName(), 0);
-			String appname = this.getPackageName();
-			int ver_code = pi.versionCode;
 		} catch (Exception e) {
 		}
 
@@ -85,16 +79,14 @@ public class AunActivity extends UnityPlayerActivity {
 		}
 
 		adView = new AdView(this, AdSize.IAB_BANNER, "YOUR_AD_UNIT_ID");
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 		FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		this.addContentView(adView, param);
 
 		interstitialAd = new InterstitialAd(this, "YOUR_AD_UNIT_ID");
-		AdRequest adRequest_2 = new AdRequest();
-		interstitialAd.loadAd(adRequest_2);
+		interstitialAd.loadAd(new AdRequest());
 	}
 	
 	@Override
