@@ -107,7 +107,7 @@ public class AunActivity extends UnityPlayerActivity {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				if (cancha == 1)
-					if ((ad_show == 0)) {
+					if (ad_show == 0) {
 						adView.setVisibility(View.GONE);
 					} else {
 						adView.setVisibility(View.VISIBLE);
