@@ -59,7 +59,7 @@ public class AunActivity extends UnityPlayerActivity {
 		} catch (Exception e) {
 		}
 
-		NetworkInfo info = OAuth.getAvailableNetWorkInfo(this);
+		NetworkInfo info = NetworkUtil.getAvailableNetworkInfo(this);
 		// Null means no usable network; both buttons end the process, but ad setup below still
 		// runs while the dialog shows.
 		if (info == null) {

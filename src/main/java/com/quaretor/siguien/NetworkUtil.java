@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class OAuth {
+public class NetworkUtil {
 	// 可用的网络，没有则返回 null
-	public static NetworkInfo getAvailableNetWorkInfo(Context context) {
+	public static NetworkInfo getAvailableNetworkInfo(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		if (info != null && info.isAvailable()) {
